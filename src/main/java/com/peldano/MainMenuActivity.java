@@ -1,0 +1,6 @@
+package com.peldano;
+
+import android.app.Activity;
+
+public class MainMenuActivity extends Activity {
+}

@@ -1,0 +1,22 @@
+// Stand-in for Firebase Cloud Messaging's message: the data it carries.
+package com.google.firebase.messaging;
+
+import android.os.Bundle;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class RemoteMessage {
+
+    private final Map<String, String> data = new HashMap<>();
+
+    RemoteMessage(Bundle extras) {
+        for (String key : extras.keySet()) {
+            data.put(key, extras.getString(key));
+        }
+    }
+
+    public Map<String, String> getData() {
+        return data;
+    }
+}
